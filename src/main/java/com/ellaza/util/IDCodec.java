@@ -107,10 +107,10 @@ public class IDCodec {
 			iCheckSum += DECODE_TABLE[iDigit];
 			iTempId = iTempId / 10;
 		}
-		iDec = (iCheckSum % iStep == iIdCheckSum) ? iDec : -1;
 		if (id < 800000000) {
 			iDec += 1000000000;
 		}
+		iDec = (iCheckSum % iStep == iIdCheckSum) ? iDec : -1;
 		return iDec;
 	}
 
