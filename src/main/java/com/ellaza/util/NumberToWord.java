@@ -136,6 +136,9 @@ public class NumberToWord
 					j = -1;
 				}
 			}
+			// An all-zero group takes no 万, so "100000000" gives 一亿; 亿 stays, as in 一万亿.
+			if (Integer.parseInt(tempNumber) == 0 && i % sUnitNum[1] != 0)
+				xSUnit = "";
 
 			//	小部分的断句处理
 
