@@ -2,8 +2,8 @@ package com.ellaza.util;
 
 public abstract class WorkThread extends Thread 
 {
-	private boolean pause;
-	private boolean shutdown;
+	private volatile boolean pause;
+	private volatile boolean shutdown;
 	
 	public WorkThread()
 	{
@@ -35,10 +35,26 @@ public abstract class WorkThread extends Thread
 	}
 	
 	/**
-	 * Does nothing; a subclass must override run to drive work().
+	 * Calls beforeWork, then work again and again, idling while paused, until shutdown or an
+	 * interrupt ends the loop; afterWork comes last.
 	 */
 	public void run()
 	{
+		beforeWork();
+		try
+		{
+			while (!isShutdown())
+			{
+				if (isPause())
+					sleep(100);
+				else
+					work();
+			}
+		}
+		catch (InterruptedException e)
+		{
+		}
+		afterWork();
 	}
 
 	protected abstract void beforeWork();
