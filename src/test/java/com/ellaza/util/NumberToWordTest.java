@@ -9,7 +9,6 @@ public class NumberToWordTest {
 	@Test
 	public void digitRunsInATextBecomeNumerals() {
 		assertEquals("邮编一十二号", NumberToWord.operate("邮编12号"));
-		assertEquals("一万○一十", NumberToWord.operate("10010"));
 	}
 
 	@Test

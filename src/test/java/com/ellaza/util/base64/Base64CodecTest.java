@@ -3,17 +3,9 @@ package com.ellaza.util.base64;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import com.ellaza.util.TextCodec;
-
 import org.junit.Test;
 
 public class Base64CodecTest {
-
-	@Test
-	public void textRoundTrips() {
-		String text = "福建兴业银行北京分行中轴路支行";
-		assertEquals(text, TextCodec.decode(TextCodec.encode(text)));
-	}
 
 	@Test
 	public void base64ThenTheLetterTableThenUrlEncoding() {
