@@ -2,8 +2,6 @@ package com.ellaza.util;
 
 import static org.junit.Assert.assertArrayEquals;
 
-import java.io.File;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
