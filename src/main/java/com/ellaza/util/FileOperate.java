@@ -10,6 +10,7 @@ import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.OutputStreamWriter;
 import java.io.PrintWriter;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -281,7 +282,7 @@ public class FileOperate {
 		if (file.exists() == false)
 			return false;
 
-		if (_bDeleteChildren) {
+		if (_bDeleteChildren && file.isDirectory()) {
 
 			File[] files = file.listFiles();
 
@@ -403,6 +404,7 @@ public class FileOperate {
 
 				Binary_Content = new byte[(int) file.length()];
 				fileInput.read(Binary_Content);
+				fileInput.close();
 			}
 
 			return Binary_Content;
@@ -454,13 +456,15 @@ public class FileOperate {
 			// 非 GB 编码环境下，先将内容按 GBK 字节转为 ISO-8859-1 字符串
 			String p = System.getProperty("file.encoding");
 
-			// In that case every char of the converted string carries one GBK byte.
+			// In that case every char of the converted string carries one GBK byte, and the
+			// writer then uses ISO-8859-1, so each char goes out as that byte.
 			if (!p.toUpperCase().startsWith("GB")) {
 
 				System.out.println("********ISO-8859-1->GBK*******");
 
 				_sFileContent = new String(_sFileContent.getBytes("GBK"),
 						"ISO-8859-1");
+				p = "ISO-8859-1";
 
 			}
 
@@ -468,7 +472,7 @@ public class FileOperate {
 			// after the content.
 			FileOutputStream fos = new FileOutputStream(_sFileName);
 
-			PrintWriter pw = new PrintWriter(fos);
+			PrintWriter pw = new PrintWriter(new OutputStreamWriter(fos, p));
 
 			pw.println(_sFileContent);
 
@@ -565,11 +569,10 @@ public class FileOperate {
 			throws IOException {
 		boolean bResult = false;
 
-		try {
-			// Copies one byte per read call and overwrites the destination. A missing source or an
-			// I/O error gives false.
-			FileInputStream fis = new FileInputStream(_sSrcFile);
-			FileOutputStream fos = new FileOutputStream(_sDstFile);
+		// Copies one byte per read call and overwrites the destination. A missing source or an
+		// I/O error gives false, and the streams are closed either way.
+		try (FileInputStream fis = new FileInputStream(_sSrcFile);
+				FileOutputStream fos = new FileOutputStream(_sDstFile)) {
 			DataInputStream dis = new DataInputStream(fis);
 			DataOutputStream dos = new DataOutputStream(fos);
 			int buffer;

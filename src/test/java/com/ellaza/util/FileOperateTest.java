@@ -53,6 +53,9 @@ public class FileOperateTest {
 
 		assertTrue(FileOperate.copyFile(file, path("b.txt")));
 		assertEquals("line one\nline two", FileOperate.readTxtFile(path("b.txt")));
+
+		assertTrue(FileOperate.writeFile(path("c.txt"), "中文"));
+		assertArrayEquals(("中文" + System.lineSeparator()).getBytes("GBK"), Files.readAllBytes(new File(path("c.txt")).toPath()));
 		assertTrue(FileOperate.deleteFile(file));
 		assertFalse(FileOperate.fileExists(file));
 	}
