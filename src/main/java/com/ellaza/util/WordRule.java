@@ -25,6 +25,7 @@ public class WordRule {
     {
         ht_city_postalcode.clear();
         ht_city_areacode.clear();
+        ht_city_areacode2.clear();
         loadPostalCode();
     }
 
@@ -173,11 +174,13 @@ public class WordRule {
         try
         {
             Init();
+            BufferedReader br = new BufferedReader(new InputStreamReader(System.in));
             while (true)
             {
                 System.out.println("请输入关键字：");
-                BufferedReader br = new BufferedReader(new InputStreamReader(System.in));
                 String s = br.readLine();
+                if (s == null)
+                    break;
 
                 long startTime = System.currentTimeMillis();
                 String result = "";
