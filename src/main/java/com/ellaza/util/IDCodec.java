@@ -55,8 +55,8 @@ public class IDCodec {
 		Enumeration e = CODE_BOOK.keys();
 		while (e.hasMoreElements()) {
 			Object objKey = e.nextElement();
-			DECODE_BOOK.put((String) CODE_BOOK.get(objKey), objKey);
-			DECODE_BOOK.put((String) CODE_BOOK2.get(objKey), objKey);
+			DECODE_BOOK.put(CODE_BOOK.get(objKey), objKey);
+			DECODE_BOOK.put(CODE_BOOK2.get(objKey), objKey);
 		}
 		for (int i = 0; i < CODE_TABLE.length; i++) {
 			// DECODE_TABLE is the inverse permutation, so DECODE_TABLE[CODE_TABLE[d]] == d.
@@ -70,10 +70,10 @@ public class IDCodec {
 	 */
 	public static int encode(int id) {
 		int iEnc = 0;
-		int iStep = (id >= 1000000000) ? 10 : 10;
+		int iStep = 10;
 		int iCheckSum = 0;
 		int iTempId = id;
-		int iLoop = (id >= 1000000000) ? 7 : 7;
+		int iLoop = 7;
 		for (int i = 0; i < iLoop; i++) {
 			int iDigit = iTempId % 10;
 			iEnc = iEnc * 10 + CODE_TABLE[iDigit];
@@ -93,9 +93,9 @@ public class IDCodec {
 		if (id < 600000000 || id >= 900000000 || (id >= 700000000 && id < 800000000)) {
 			return -1;
 		}
-		int iStep = ((id >= 800000000) ? 10 : 10);
+		int iStep = 10;
 		int iBase = ((id >= 800000000) ? 800000000 : 600000000);
-		int iLoop = ((id >= 800000000) ? 7 : 7);
+		int iLoop = 7;
 		int iIdCheckSum = id % iStep;
 		// Strips the base and the trailing checksum digit, e.g. 818666663 gives 1866666.
 		int iTempId = (id - iBase) / iStep;
@@ -163,7 +163,7 @@ public class IDCodec {
 
 	public static String decode(String strEncId) {
 		String strDec = strEncId;
-		if (strEncId == null || strEncId.trim().length() < (3) || strEncId.trim().indexOf("MAP") != 0
+		if (strEncId == null || strEncId.trim().length() < 3 || strEncId.trim().indexOf("MAP") != 0
 				&& strEncId.trim().indexOf("BAR") != 0) {
 			return strDec;
 		}
