@@ -189,7 +189,7 @@ public class FileOperate {
 					if (files[i].isDirectory())
 						continue;
 					HashMap row = new HashMap();
-					row.put("FileName", files[i].getName().toString());
+					row.put("FileName", files[i].getName());
 					xFileList.add(row);
 				}
 
@@ -222,7 +222,7 @@ public class FileOperate {
 				for (int i = 0; i < files.length; i++) {
 					if (files[i].isDirectory()) {
 						HashMap row = new HashMap();
-						row.put("FolderName", files[i].getPath().toString());
+						row.put("FolderName", files[i].getPath());
 						xFileList.add(row);
 					}
 				}

@@ -11,7 +11,7 @@ public class KeyGenerator {
     public static String getKey(String strHostIp) {
         int nKey = 0;
         for (int i = 0; i < strHostIp.length(); i++) {
-            nKey += (0xff & (int) strHostIp.charAt(i));
+            nKey += (0xff & strHostIp.charAt(i));
         }
         return new StringBuffer().append(nKey).append("").toString();
     }

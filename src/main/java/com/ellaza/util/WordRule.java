@@ -87,7 +87,7 @@ public class WordRule {
         int tmpI = 0;
         for (int i = 0; i < tmpStr.length(); i++)
         {
-            tmpI = (int)tmpStr.charAt(i);
+            tmpI = tmpStr.charAt(i);
             if (tmpI >= 48 && tmpI <= 57)
                 result += Character.toString((char)tmpI);
         }
